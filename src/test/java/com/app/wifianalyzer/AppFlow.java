@@ -12,11 +12,15 @@ import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 
 import com.app.wifianalyzer.Activity.Activity_Splash;
+import com.app.wifianalyzer.Ads.ApplicationClass;
+import com.app.wifianalyzer.Utils.Constants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Moves through the app as it joins its screens: by the intents that its screens start. */
@@ -48,9 +52,21 @@ final class AppFlow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The splash's part of the start: the remote config values land in Constants.ADS_VALUES. */
+    /**
+     * A fresh start of the app's process up to the splash's part: the shared values are new, and
+     * the remote config values land in Constants.ADS_VALUES.
+     */
     static void loadRemoteConfig() {
+        Constants.ADS_VALUES.clear();
+        ApplicationClass.mLastClickTime = 0;
         start(Activity_Splash.class);
+        idle();
+    }
+
+    /** A tap a second after the last one, as a person makes it. */
+    static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
         idle();
     }
 
