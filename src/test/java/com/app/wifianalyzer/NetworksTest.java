@@ -54,13 +54,18 @@ public class NetworksTest {
         app = RuntimeEnvironment.getApplication();
         wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifiManager.setWifiEnabled(true);
+        nearbyNetworks();
+        connectedTo(null);
+    }
+
+    /** Home twice (the weaker one on 5 GHz), a hidden network, Office and Cafe. */
+    private void nearbyNetworks() {
         shadowOf(wifiManager).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("Cafe", "00:00:00:00:00:02", "[WPA2-PSK-CCMP][ESS]", -75, 2437),
                 ShadowScanResult.newInstance("Home", "00:00:00:00:00:01", "[WPA2-PSK-CCMP][ESS]", -45, 2412),
                 ShadowScanResult.newInstance("", "00:00:00:00:00:03", "[ESS]", -30, 2462),
                 ShadowScanResult.newInstance("Home", "00:00:00:00:00:04", "[WPA2-PSK-CCMP][ESS]", -80, 5180),
                 ShadowScanResult.newInstance("Office", "00:00:00:00:00:05", "[WPA2-PSK-CCMP][ESS]", -60, 5180)));
-        connectedTo(null);
     }
 
     /** The device's current connection; null for none, which WifiInfo names "<unknown ssid>". */
@@ -108,7 +113,7 @@ public class NetworksTest {
                 ShadowScanResult.newInstance("Cafe", "00:00:00:00:00:02", "[WPA2-PSK-CCMP][ESS]", -75, 2437)));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(Arrays.asList("Cafe not connected"), rows(activity));
-        setUp();
+        nearbyNetworks();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
         connectedTo("Office");
