@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Moves through the app as it joins its screens: by the intents that its screens start. */
 final class AppFlow {
@@ -53,6 +55,12 @@ final class AppFlow {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the screen's background load, then runs what it hands to the main thread. */
+    static void awaitLoad(Activity activity) throws Exception {
+        ReflectionHelpers.<AsyncTask<?, ?, ?>>getField(activity, "myAsyncTask").get(10, TimeUnit.SECONDS);
+        idle();
     }
 
     /**

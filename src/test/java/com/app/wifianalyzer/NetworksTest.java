@@ -184,7 +184,7 @@ public class NetworksTest {
         assertEquals("office-secret", suggestions.get(0).getPassphrase());
 
         Activity saved = AppFlow.start(Activity_ShowPassword.class);
-        AppFlow.idle();
+        AppFlow.awaitLoad(saved);
         assertTrue(AppFlow.texts(saved).containsAll(Arrays.asList("Office", "office-secret")));
     }
 }

@@ -47,12 +47,12 @@ public class PasswordsTest {
     }
 
     @Test
-    public void savedNetworksAreListedCopiedAndDeleted() {
+    public void savedNetworksAreListedCopiedAndDeleted() throws Exception {
         MyDatabaseHelper db = new MyDatabaseHelper(app);
         db.add_Password("Home", "home-secret", "01/12/2026", "10:00", db);
         db.add_Password("Office", "office-secret", "02/12/2026", "11:30", db);
         Activity activity = AppFlow.start(Activity_ShowPassword.class);
-        AppFlow.idle();
+        AppFlow.awaitLoad(activity);
         assertTrue(AppFlow.texts(activity).containsAll(java.util.Arrays.asList(
                 "Home", "home-secret", "01/12/2026 10:00", "Office", "office-secret", "02/12/2026 11:30")));
         assertEquals(View.GONE, activity.findViewById(R.id.btnWifiList).getVisibility());
@@ -75,11 +75,11 @@ public class PasswordsTest {
     }
 
     @Test
-    public void withNoneSavedThePlaceholderLeadsToTheWifiList() {
+    public void withNoneSavedThePlaceholderLeadsToTheWifiList() throws Exception {
         LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         Activity activity = AppFlow.start(Activity_ShowPassword.class);
-        AppFlow.idle();
+        AppFlow.awaitLoad(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.dummyLayout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.show_password).getVisibility());
         View button = activity.findViewById(R.id.btnWifiList);
