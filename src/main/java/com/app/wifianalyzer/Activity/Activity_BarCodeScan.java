@@ -9,6 +9,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.app.wifianalyzer.R;
 import com.app.wifianalyzer.Utils.BaseActivity;
 import com.app.wifianalyzer.Utils.WifiHelper;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.WifiParsedResult;
+import com.google.zxing.client.result.WifiResultParser;
 import com.journeyapps.barcodescanner.ScanContract;
 import com.journeyapps.barcodescanner.ScanOptions;
 
@@ -40,32 +44,14 @@ public class Activity_BarCodeScan extends BaseActivity {
     }
 
     private void onScanned(String contents) {
-        if (!contents.startsWith("WIFI:")) {
+        WifiParsedResult wifi = new WifiResultParser().parse(new Result(contents, null, null, BarcodeFormat.QR_CODE));
+        if (wifi == null) {
             scanTxt.setText(R.string.wrong_bar_code);
             return;
         }
-        String type = field(contents, "T:");
-        String ssid = field(contents, "S:");
-        String password = field(contents, "P:");
-        scanTxt.setText(getString(R.string.ssid) + ": " + ssid + "\n" + getString(R.string.password) + ": " + password);
-        new WifiHelper(this).connect(ssid, password, "nopass".equalsIgnoreCase(type) ? "" : type);
-    }
-
-    /** The value after a key such as "S:" up to the next unescaped ';', with escapes removed. */
-    private static String field(String contents, String key) {
-        int start = contents.indexOf(";" + key);
-        start = start < 0 ? contents.indexOf(":" + key) : start;
-        if (start < 0) {
-            return "";
-        }
-        StringBuilder value = new StringBuilder();
-        for (int i = start + 1 + key.length(); i < contents.length() && contents.charAt(i) != ';'; i++) {
-            char c = contents.charAt(i);
-            if (c == '\\' && i + 1 < contents.length()) {
-                c = contents.charAt(++i);
-            }
-            value.append(c);
-        }
-        return value.toString();
+        String password = wifi.getPassword() == null ? "" : wifi.getPassword();
+        scanTxt.setText(getString(R.string.ssid) + ": " + wifi.getSsid() + "\n" + getString(R.string.password) + ": " + password);
+        new WifiHelper(this).connect(wifi.getSsid(), password,
+                "nopass".equalsIgnoreCase(wifi.getNetworkEncryption()) ? "" : wifi.getNetworkEncryption());
     }
 }
