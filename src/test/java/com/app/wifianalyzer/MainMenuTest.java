@@ -26,6 +26,8 @@ import com.app.wifianalyzer.Activity.Activity_Signals_Strength;
 import com.app.wifianalyzer.Activity.Activity_WifiList;
 import com.app.wifianalyzer.Activity.PrivacyActivity;
 import com.app.wifianalyzer.Activity.WhoUseMyWifiActivity;
+import com.app.wifianalyzer.Ads.ApplicationClass;
+import com.cleversolutions.ads.MediationManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +81,18 @@ public class MainMenuTest {
 
         main.findViewById(R.id.connect_wifi).performClick();
         assertNull("a second tap within 400 ms is ignored", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowStillOpensTheScreen() {
+        ApplicationClass.adManager = new MediationManager() {
+            @Override
+            public boolean isInterstitialReady() {
+                return true;
+            }
+        };
+        openMain(true);
+        assertOpens(R.id.connect_wifi, Activity_WifiList.class);
     }
 
     @Test

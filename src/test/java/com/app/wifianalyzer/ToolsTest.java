@@ -30,6 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.InetAddress;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
 
 /** Jobs 7, 10 and 12: Wi-Fi info, the Wi-Fi QR code scan and who uses my Wi-Fi. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,16 +119,30 @@ public class ToolsTest {
     }
 
     @Test
-    public void scanListsEachAnsweringAddressOfTheOwnSubnet() {
+    public void scanListsEachAnsweringAddressOfTheOwnSubnet() throws InterruptedException {
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.ipAddress = 127 | 5 << 24;
         shadowOf(wifiManager).setDhcpInfo(dhcp);
         Activity activity = AppFlow.start(WhoUseMyWifiActivity.class);
+        // Every IO thread is busy for a second, as on a slow network, so the probes wait.
+        int threads = Math.max(64, Runtime.getRuntime().availableProcessors());
+        CountDownLatch busy = new CountDownLatch(threads);
+        for (int i = 0; i < threads; i++) {
+            ExecutorsKt.asExecutor(Dispatchers.getIO()).execute(() -> {
+                busy.countDown();
+                LockSupport.parkNanos(TimeUnit.SECONDS.toNanos(1));
+            });
+        }
+        busy.await();
         activity.findViewById(R.id.scanWifiButton).performClick();
-        AppFlow.idle();
-
         RecyclerView list = activity.findViewById(R.id.connectedDevicesListView);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        assertEquals("the tap returns before the sweep ends", 0, adapter.getItemCount());
+        for (long end = System.currentTimeMillis() + 20_000; list.getChildCount() == 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            AppFlow.idle();
+        }
+        assertTrue("the list shows the hosts once the sweep ends", list.getChildCount() > 0);
         Map<String, String> rows = new HashMap<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);

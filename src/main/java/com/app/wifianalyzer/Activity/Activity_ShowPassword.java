@@ -107,6 +107,9 @@ public class Activity_ShowPassword extends BaseActivity {
      */
     public class TestAsync extends AsyncTask<Void, Integer, String> {
         String TAG = getClass().getSimpleName();
+        // Each load reads into its own list, so a load still running when onStart starts the next
+        // one adds nothing to the next one's rows.
+        private final ArrayList<showPassword> rows = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -129,9 +132,10 @@ public class Activity_ShowPassword extends BaseActivity {
                 String Time_Date = cursor.getString(3);
                 String isFavourates = cursor.getString(4);
                 showPassword model = new showPassword(ssid_Name, Key_Password, Time_Date, isFavourates);
-                modelList.add(model);
+                rows.add(model);
             }
-            Log.d("ABC", String.valueOf(modelList.size()));
+            cursor.close();
+            Log.d("ABC", String.valueOf(rows.size()));
             return "You are at PostExecute";
         }
 
@@ -145,6 +149,7 @@ public class Activity_ShowPassword extends BaseActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            modelList = rows;
             Log.d("ABC", String.valueOf(modelList.size()));
             // empty_data is hidden in both branches. With no rows, dummyLayout and the Wi-Fi list
             // button take its place.

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.wifianalyzer.Adapter.DevicesAdapter
@@ -14,7 +15,8 @@ import com.app.wifianalyzer.R
 import java.net.InetAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
 
 @Suppress("UNUSED_EXPRESSION")
 class WhoUseMyWifiActivity : AppCompatActivity() {
@@ -45,7 +47,7 @@ class WhoUseMyWifiActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
 
-            // This appears only after the scan returns.
+            // The sweep goes on in the background, so this appears at once.
             Toast.makeText(
                 this,
                 "Scanning...",
@@ -63,10 +65,10 @@ class WhoUseMyWifiActivity : AppCompatActivity() {
     }
 
     /**
-     * runBlocking holds the calling thread until all 254 async probes finish, so the click handler
-     * returns only after the whole sweep.
+     * The sweep runs in the screen's lifecycle scope, so the click handler returns at once and the
+     * list is shown when all 254 async probes have finished.
      */
-    private fun scanWifi(wifiManager: WifiManager) = runBlocking {
+    private fun scanWifi(wifiManager: WifiManager) = lifecycleScope.launch {
         val connectedDevicesList = mutableListOf<Pair<String, String>>()
 
         // Get current Wi-Fi IP address (assuming connected)
@@ -98,10 +100,9 @@ class WhoUseMyWifiActivity : AppCompatActivity() {
                     }
                 }
             }
-            updateRecyclerView(connectedDevicesList)
         }
-        jobs.any()
-        connectedDevicesList
+        jobs.awaitAll()
+        updateRecyclerView(connectedDevicesList)
     }
 
     fun isReachable(host: String): Boolean {

@@ -113,8 +113,8 @@ public class MenuFragment extends Fragment {
 
     private void createInterstitial() {
 
-        // One callback is shared by every button. Navigation happens only in onClosed, so when a
-        // show fails the failure is logged and no screen is opened from here.
+        // One callback is shared by every button. Navigation happens in onClosed, and a show that
+        // fails goes on through onClosed too, so the tap still opens its screen.
         contentCallback = new AdPaidCallback() {
             @Override
             public void onShown(AdStatusHandler ad) {
@@ -130,6 +130,7 @@ public class MenuFragment extends Fragment {
             @Override
             public void onShowFailed(String error) {
                 Log.e("CAS_TAG", "Interstitial Ad show failed: " + error);
+                onClosed();
             }
 
             @Override
