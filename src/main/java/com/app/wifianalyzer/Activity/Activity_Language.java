@@ -30,10 +30,10 @@ public class Activity_Language extends BaseActivity implements View.OnClickListe
         context = this;
 
         myPreferences = new MyPreferences(context);
-        iniViews();
+        initViews();
     }
 
-    private void iniViews() {
+    private void initViews() {
         Button btnEnglish, btnArabic, btnChina, btnFrance, btnGerman, btnIndonesian,
                 btnItalian, btnPolish, btnPortuguese, btnRussian;
 
@@ -52,8 +52,6 @@ public class Activity_Language extends BaseActivity implements View.OnClickListe
         btnArabic.setOnClickListener(this);
         btnFrance.setOnClickListener(this);
         btnChina.setOnClickListener(this);
-        btnArabic.setOnClickListener(this);
-        btnGerman.setOnClickListener(this);
         btnGerman.setOnClickListener(this);
         btnIndonesian.setOnClickListener(this);
         btnItalian.setOnClickListener(this);
@@ -68,27 +66,24 @@ public class Activity_Language extends BaseActivity implements View.OnClickListe
      */
     private void setLanguage() {
         myPreferences.setLanguageSelected(true);
-        startIntroSlidesActivity();
+        startNextActivity();
     }
 
-    private void setNewLocal(String language) {
+    private void setNewLocale(String language) {
         LanguageManager.setNewLocale(this, language);
     }
 
-    private void startIntroSlidesActivity() {
+    private void startNextActivity() {
         // Navigation is posted to the main-thread executor, so it runs only after the current
-        // onClick returns. By then setNewLocal has already applied the chosen locale, even though
+        // onClick returns. By then setNewLocale has already applied the chosen locale, even though
         // onClick calls it second.
         ContextCompat.getMainExecutor(context).execute(() -> {
             // On first launch the intro slides come next. Otherwise the next screen depends on
             // privacy-policy acceptance: the main screen if accepted, the terms screen if not.
-            boolean isFirstTimeFlag = myPreferences.isFirstTimeLaunch();
-
-            if (isFirstTimeFlag) {
+            if (myPreferences.isFirstTimeLaunch()) {
                 startActivity(new Intent(context, Activity_IntroSlide.class));
             } else {
-                boolean isPrivacyPolicyAccepted = myPreferences.isPrivacyPolicyAccepted();
-                if (isPrivacyPolicyAccepted) {
+                if (myPreferences.isPrivacyPolicyAccepted()) {
                     startActivity(new Intent(context, Activity_Main.class));
                 } else {
                     startActivity(new Intent(context, ActivityTerms.class));
@@ -106,36 +101,36 @@ public class Activity_Language extends BaseActivity implements View.OnClickListe
         // screen stays open.
         if (view.getId() == R.id.acLanguage_btnEnglish) {
             setLanguage();
-            setNewLocal("en");
+            setNewLocale("en");
         } else if (view.getId() == R.id.acLanguage_btnArabic) {
             setLanguage();
-            setNewLocal("ar");
+            setNewLocale("ar");
         } else if (view.getId() == R.id.acLanguage_btnChina) {
             setLanguage();
-            setNewLocal("zh");
+            setNewLocale("zh");
         } else if (view.getId() == R.id.acLanguage_btnFrance) {
             setLanguage();
-            setNewLocal("fr");
+            setNewLocale("fr");
         } else if (view.getId() == R.id.acLanguage_btnGerman) {
             setLanguage();
-            setNewLocal("de");
+            setNewLocale("de");
         } else if (view.getId() == R.id.acLanguage_btnIndonesian) {
             setLanguage();
             // Indonesian is passed as "in", the older ISO 639 code that java.util.Locale also
             // uses, not "id".
-            setNewLocal("in");
+            setNewLocale("in");
         } else if (view.getId() == R.id.acLanguage_btnItalian) {
             setLanguage();
-            setNewLocal("it");
+            setNewLocale("it");
         } else if (view.getId() == R.id.acLanguage_btnPolish) {
             setLanguage();
-            setNewLocal("pl");
+            setNewLocale("pl");
         } else if (view.getId() == R.id.acLanguage_btnPortuguese) {
             setLanguage();
-            setNewLocal("pt");
+            setNewLocale("pt");
         } else if (view.getId() == R.id.acLanguage_btnRussian) {
             setLanguage();
-            setNewLocal("ru");
+            setNewLocale("ru");
         }
 
     }
