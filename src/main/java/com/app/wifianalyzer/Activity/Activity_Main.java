@@ -59,29 +59,29 @@ public class Activity_Main extends BaseActivity {
     }
 
     private void showExit() {
-        Dialog dialog_rate = new Dialog(this);
-        dialog_rate.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_rate.setContentView(R.layout.exit_layout);
+        Dialog dialog_exit = new Dialog(this);
+        dialog_exit.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog_exit.setContentView(R.layout.exit_layout);
         // The window is made full size and transparent so the exit layout draws its own card and
         // dimming.
-        Objects.requireNonNull(dialog_rate.getWindow()).setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        dialog_rate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Objects.requireNonNull(dialog_exit.getWindow()).setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        dialog_exit.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        dialog_rate.setCanceledOnTouchOutside(true);
-        dialog_rate.setCancelable(true);
+        dialog_exit.setCanceledOnTouchOutside(true);
+        dialog_exit.setCancelable(true);
 
-        TextView btn_exit = dialog_rate.findViewById(R.id.btn_exit);
-        TextView bnt_cancel = dialog_rate.findViewById(R.id.bnt_cancel);
+        TextView btn_exit = dialog_exit.findViewById(R.id.btn_exit);
+        TextView bnt_cancel = dialog_exit.findViewById(R.id.bnt_cancel);
 
         // Exit finishes the activity as well as closing the dialog. Cancel or a tap outside only
         // dismisses it.
         btn_exit.setOnClickListener(view -> {
             finish();
-            dialog_rate.dismiss();
+            dialog_exit.dismiss();
         });
 
-        bnt_cancel.setOnClickListener(view -> dialog_rate.dismiss());
+        bnt_cancel.setOnClickListener(view -> dialog_exit.dismiss());
 
-        dialog_rate.show();
+        dialog_exit.show();
     }
 }
