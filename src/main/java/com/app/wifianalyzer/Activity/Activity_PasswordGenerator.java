@@ -54,8 +54,8 @@ public class Activity_PasswordGenerator extends BaseActivity {
     private void createBanner() {
         // requireNonNull throws if "GEN_PASS_BANNER" is missing from ADS_VALUES. The banner loads
         // only when the value is "true", ignoring case.
-        String GEN_PASS_BANNER = Objects.requireNonNull(Constants.ADS_VALUES.get("GEN_PASS_BANNER"));
-        if (GEN_PASS_BANNER.equalsIgnoreCase("true")) {
+        String genPassBanner = Objects.requireNonNull(Constants.ADS_VALUES.get(Constants.GEN_PASS_BANNER));
+        if (genPassBanner.equalsIgnoreCase("true")) {
             RelativeLayout adContainerView = findViewById(R.id.banner_gen);
             MediationManager adManager = ApplicationClass.adManager;
             AdManager.getAdManager().createBanner(this, adManager, adContainerView);
@@ -125,7 +125,7 @@ public class Activity_PasswordGenerator extends BaseActivity {
      * unchanged.
      */
     private void incrementLength() {
-        int i = (int) Long.parseLong(PasswordLength.getText().toString().trim());
+        int i = Integer.parseInt(PasswordLength.getText().toString().trim());
         i++;
         if (i < 25) {
             PasswordLength.setText(String.valueOf(i));
@@ -136,7 +136,7 @@ public class Activity_PasswordGenerator extends BaseActivity {
      * Never goes below 8. At 8 the tap does nothing.
      */
     private void decrementLength() {
-        int i = (int) Long.parseLong(PasswordLength.getText().toString().trim());
+        int i = Integer.parseInt(PasswordLength.getText().toString().trim());
         if (i > 8) {
             i--;
             PasswordLength.setText(String.valueOf(i));
@@ -144,7 +144,7 @@ public class Activity_PasswordGenerator extends BaseActivity {
     }
 
     private void generatePassword() {
-        int length = (int) Long.parseLong(PasswordLength.getText().toString().trim());
+        int length = Integer.parseInt(PasswordLength.getText().toString().trim());
         StringBuilder builder = new StringBuilder(length);
 
         // SecureRandom is used so generated passwords are not predictable from a seed.
