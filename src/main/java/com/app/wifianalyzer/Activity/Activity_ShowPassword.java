@@ -37,7 +37,7 @@ public class Activity_ShowPassword extends BaseActivity {
     private RelativeLayout dummyLayout;
     private Button btnWifiList;
     private Context context;
-    private TestAsync myAsyncTask;
+    private LoadPasswordsTask myAsyncTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,9 +65,9 @@ public class Activity_ShowPassword extends BaseActivity {
         show_password = findViewById(R.id.show_password);
         empty_data = findViewById(R.id.empty_data);
         show_password.setHasFixedSize(true);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(context);
-        layoutManager1.setOrientation(RecyclerView.VERTICAL);
-        show_password.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        show_password.setLayoutManager(layoutManager);
 
     }
 
@@ -96,7 +96,7 @@ public class Activity_ShowPassword extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        myAsyncTask = new TestAsync();
+        myAsyncTask = new LoadPasswordsTask();
         myAsyncTask.execute();
     }
 
@@ -105,7 +105,7 @@ public class Activity_ShowPassword extends BaseActivity {
      * Reads rows on a background thread, then updates the views in onPostExecute on the main
      * thread.
      */
-    public class TestAsync extends AsyncTask<Void, Integer, String> {
+    public class LoadPasswordsTask extends AsyncTask<Void, Integer, String> {
         String TAG = getClass().getSimpleName();
         // Each load reads into its own list, so a load still running when onStart starts the next
         // one adds nothing to the next one's rows.
@@ -125,13 +125,13 @@ public class Activity_ShowPassword extends BaseActivity {
             Log.d(TAG + " DoINBackGround", "On doInBackground...");
             Cursor cursor = db.get_Password(db);
             while (cursor.moveToNext()) {
-                // Column 0 is skipped. Columns 1 to 4 are read as name, password, time and
-                // favourite, so this depends on the query's column order.
-                String ssid_Name = cursor.getString(1);
-                String Key_Password = cursor.getString(2);
-                String Time_Date = cursor.getString(3);
-                String isFavourates = cursor.getString(4);
-                showPassword model = new showPassword(ssid_Name, Key_Password, Time_Date, isFavourates);
+                // Column 0 is skipped. Columns 1 to 4 are read as name, password, date and time,
+                // so this depends on the query's column order.
+                String ssid = cursor.getString(1);
+                String password = cursor.getString(2);
+                String date = cursor.getString(3);
+                String time = cursor.getString(4);
+                showPassword model = new showPassword(ssid, password, date, time);
                 rows.add(model);
             }
             cursor.close();
