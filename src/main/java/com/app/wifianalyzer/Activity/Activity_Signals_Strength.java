@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wifianalyzer.Adapter.WifiSignalsAdapter;
+import com.app.wifianalyzer.App.AppConstants;
 import com.app.wifianalyzer.Bean.WifiBean;
 import com.app.wifianalyzer.R;
 import com.app.wifianalyzer.Utils.BaseActivity;
@@ -45,7 +46,7 @@ public class Activity_Signals_Strength extends BaseActivity {
     private final String[] NEEDED_PERMISSIONS = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION};
     private Context context;
-    private RecyclerView relyWifiList;
+    private RecyclerView recyclerWifiList;
 
     private LinearLayout empty_data;
 
@@ -79,19 +80,19 @@ public class Activity_Signals_Strength extends BaseActivity {
     }
 
     private void initView() {
-        relyWifiList = findViewById(R.id.recy_list_wifi);
+        recyclerWifiList = findViewById(R.id.recy_list_wifi);
         empty_data = findViewById(R.id.empty_data);
         empty_data.setVisibility(View.VISIBLE);
         empty_data.setVisibility(View.GONE);
     }
 
     private void initData() {
-        relyWifiList.setVisibility(View.VISIBLE);
+        recyclerWifiList.setVisibility(View.VISIBLE);
         empty_data.setVisibility(View.GONE);
         mWifiHelper = new WifiHelper(this);
         adapter = new WifiSignalsAdapter(this, realWifiList);
-        relyWifiList.setLayoutManager(new LinearLayoutManager(this));
-        relyWifiList.setAdapter(adapter);
+        recyclerWifiList.setLayoutManager(new LinearLayoutManager(this));
+        recyclerWifiList.setAdapter(adapter);
         mHasPermission = checkPermission();
 
         // Permission is requested only while Wi-Fi is on. After a grant, the first scan starts in
@@ -103,7 +104,7 @@ public class Activity_Signals_Strength extends BaseActivity {
         } else {
             Toast.makeText(this, context.getResources().getString(R.string.wifi_is_off), Toast.LENGTH_SHORT).show();
         }
-        relyWifiList.setVisibility(View.VISIBLE);
+        recyclerWifiList.setVisibility(View.VISIBLE);
         empty_data.setVisibility(View.GONE);
     }
 
@@ -178,7 +179,7 @@ public class Activity_Signals_Strength extends BaseActivity {
                 wifiBean.setWifiName(scanResult.SSID);
                 // Every entry starts as not connected; wifiListSet relabels only the one matching
                 // the connection.
-                wifiBean.setState("not connected");
+                wifiBean.setState(AppConstants.WIFI_STATE_UNCONNECTED);
                 wifiBean.setCapabilities(scanResult.capabilities);
                 int level = mWifiHelper.getLevel(scanResult.level);
                 wifiBean.setLevel(String.valueOf(level));
@@ -201,20 +202,20 @@ public class Activity_Signals_Strength extends BaseActivity {
         Collections.sort(realWifiList);
         int index = -1;
         for (int i = 0; i < realWifiList.size(); i++) {
-            WifiBean tempList = realWifiList.get(i);
+            WifiBean candidate = realWifiList.get(i);
             // Only the first match is taken; later entries with the same name are left in place.
             if (index == -1) {
-                if (("\"" + tempList.getWifiName() + "\"").equals(connectedSsid)) {
-                    wifiBean.setLevel(tempList.getLevel());
-                    wifiBean.setWifiName(tempList.getWifiName());
-                    wifiBean.setCapabilities(tempList.getCapabilities());
-                    wifiBean.setScanResult(tempList.getScanResult());
+                if (("\"" + candidate.getWifiName() + "\"").equals(connectedSsid)) {
+                    wifiBean.setLevel(candidate.getLevel());
+                    wifiBean.setWifiName(candidate.getWifiName());
+                    wifiBean.setCapabilities(candidate.getCapabilities());
+                    wifiBean.setScanResult(candidate.getScanResult());
                     // 1 means connected; any other value, including the 2 set on connecting, means
                     // connecting.
                     if (connectType == 1) {
-                        wifiBean.setState("connected");
+                        wifiBean.setState(AppConstants.WIFI_STATE_CONNECT);
                     } else {
-                        wifiBean.setState("connecting");
+                        wifiBean.setState(AppConstants.WIFI_STATE_ON_CONNECTING);
                     }
                     index = i;
                 }
@@ -298,7 +299,7 @@ public class Activity_Signals_Strength extends BaseActivity {
                     }
                     // All entries are reset because no network is connected any more.
                     for (int i = 0; i < realWifiList.size(); i++) {
-                        realWifiList.get(i).setState("not connected");
+                        realWifiList.get(i).setState(AppConstants.WIFI_STATE_UNCONNECTED);
                     }
                     if (adapter != null) adapter.notifyDataSetChanged();
                     wifiErrorConnect(wifiError.getSSID());
