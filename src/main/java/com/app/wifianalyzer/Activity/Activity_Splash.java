@@ -35,7 +35,7 @@ import org.json.JSONObject;
  */
 public class Activity_Splash extends BaseActivity {
     private CASAppOpen appOpenAd;
-    private boolean appOpenAdVisible = false;
+    private boolean appOpenAdLoaded = false;
     private AdCallback contentCallback;
     private Button startButton;
     private ProgressBar startProgress;
@@ -64,7 +64,7 @@ public class Activity_Splash extends BaseActivity {
                 Log.d("CAS_TAG", "remote config updated: " + updated);
                 // ADS_VALUES is filled only on a successful fetch; on failure nothing is stored
                 // here.
-                adValues(mFirebaseRemoteConfig.getString("TrendAds"));
+                adValues(mFirebaseRemoteConfig.getString(Constants.JSON_KEY));
             } else {
                 Log.d("CAS_TAG", "remote config failed");
             }
@@ -80,20 +80,20 @@ public class Activity_Splash extends BaseActivity {
             // stay. Example: if GEN_PASS_INTER is absent, the first four keys are stored and no
             // app-open ad is created.
             JSONObject jsonObject = new JSONObject(adValue);
-            Constants.ADS_VALUES.put("APP_OPEN", jsonObject.getString("APP_OPEN"));
-            Constants.ADS_VALUES.put("SPLASH_INTER", jsonObject.getString("SPLASH_INTER"));
-            Constants.ADS_VALUES.put("CONNECT_WIFI_INTER", jsonObject.getString("CONNECT_WIFI_INTER"));
-            Constants.ADS_VALUES.put("WHO_USE_MY_WIFI_INTER", jsonObject.getString("WHO_USE_MY_WIFI_INTER"));
-            Constants.ADS_VALUES.put("GEN_PASS_INTER", jsonObject.getString("GEN_PASS_INTER"));
-            Constants.ADS_VALUES.put("SIGNAL_STRENGTH_INTER", jsonObject.getString("SIGNAL_STRENGTH_INTER"));
-            Constants.ADS_VALUES.put("WIFI_INFO_INTER", jsonObject.getString("WIFI_INFO_INTER"));
-            Constants.ADS_VALUES.put("SCAN_QR_INTER", jsonObject.getString("SCAN_QR_INTER"));
-            Constants.ADS_VALUES.put("MAIN_BANNER", jsonObject.getString("MAIN_BANNER"));
-            Constants.ADS_VALUES.put("GEN_PASS_BANNER", jsonObject.getString("GEN_PASS_BANNER"));
+            Constants.ADS_VALUES.put(Constants.APP_OPEN, jsonObject.getString(Constants.APP_OPEN));
+            Constants.ADS_VALUES.put(Constants.SPLASH_INTER, jsonObject.getString(Constants.SPLASH_INTER));
+            Constants.ADS_VALUES.put(Constants.CONNECT_WIFI_INTER, jsonObject.getString(Constants.CONNECT_WIFI_INTER));
+            Constants.ADS_VALUES.put(Constants.WHO_USE_MY_WIFI_INTER, jsonObject.getString(Constants.WHO_USE_MY_WIFI_INTER));
+            Constants.ADS_VALUES.put(Constants.GEN_PASS_INTER, jsonObject.getString(Constants.GEN_PASS_INTER));
+            Constants.ADS_VALUES.put(Constants.SIGNAL_STRENGTH_INTER, jsonObject.getString(Constants.SIGNAL_STRENGTH_INTER));
+            Constants.ADS_VALUES.put(Constants.WIFI_INFO_INTER, jsonObject.getString(Constants.WIFI_INFO_INTER));
+            Constants.ADS_VALUES.put(Constants.SCAN_QR_INTER, jsonObject.getString(Constants.SCAN_QR_INTER));
+            Constants.ADS_VALUES.put(Constants.MAIN_BANNER, jsonObject.getString(Constants.MAIN_BANNER));
+            Constants.ADS_VALUES.put(Constants.GEN_PASS_BANNER, jsonObject.getString(Constants.GEN_PASS_BANNER));
 
 
             // Only the text "true", in any letter case, enables the app-open ad.
-            if (Objects.requireNonNull(Constants.ADS_VALUES.get("APP_OPEN")).equalsIgnoreCase("true")) {
+            if (Objects.requireNonNull(Constants.ADS_VALUES.get(Constants.APP_OPEN)).equalsIgnoreCase("true")) {
                 createAppOpenAd();
             }
         } catch (Exception e) {
@@ -105,7 +105,7 @@ public class Activity_Splash extends BaseActivity {
         runnable = () -> {
             // The flag is read when the runnable fires, so only an ad that has loaded within the 9
             // seconds is shown instead of the button.
-            if (appOpenAdVisible) {
+            if (appOpenAdLoaded) {
                 appOpenAd.show(this);
             } else {
                 startProgress = findViewById(R.id.start_progress);
@@ -116,7 +116,7 @@ public class Activity_Splash extends BaseActivity {
                     if (ApplicationClass.adManager.isInterstitialReady()) {
                         // SPLASH_INTER must already be stored by adValues; requireNonNull throws
                         // when it is absent.
-                        if (Objects.requireNonNull(Constants.ADS_VALUES.get("SPLASH_INTER")).equalsIgnoreCase("true")) {
+                        if (Objects.requireNonNull(Constants.ADS_VALUES.get(Constants.SPLASH_INTER)).equalsIgnoreCase("true")) {
                             ApplicationClass.adManager.showInterstitial(this, contentCallback);
                         } else {
                             startNextActivity();
@@ -231,7 +231,7 @@ public class Activity_Splash extends BaseActivity {
             @Override
             public void onAdLoaded() {
                 // Ad successful loaded and is ready to show.
-                appOpenAdVisible = true;
+                appOpenAdLoaded = true;
             }
 
             @Override
