@@ -49,6 +49,7 @@ import com.app.wifianalyzer.Activity.WhoUseMyWifiActivity;
 import com.app.wifianalyzer.Ads.AdManager;
 import com.app.wifianalyzer.Ads.ApplicationClass;
 import com.app.wifianalyzer.R;
+import com.app.wifianalyzer.Utils.Constants;
 import com.cleversolutions.ads.AdCallback;
 import com.cleversolutions.ads.AdPaidCallback;
 import com.cleversolutions.ads.AdStatusHandler;
@@ -244,7 +245,7 @@ public class MenuFragment extends Fragment {
 
         // requireNonNull throws if the key is absent from ADS_VALUES. Only the value "true", in
         // any letter case, enables the banner, and every other string disables it.
-        if (Objects.requireNonNull(ADS_VALUES.get("MAIN_BANNER")).equalsIgnoreCase("true")) {
+        if (Objects.requireNonNull(ADS_VALUES.get(Constants.MAIN_BANNER)).equalsIgnoreCase("true")) {
             AdManager.getAdManager().createBanner(requireActivity(), mediationManager, relativeLayout);
         }
 
@@ -263,7 +264,7 @@ public class MenuFragment extends Fragment {
 
             adButton = 0;
 
-            if (Objects.requireNonNull(ADS_VALUES.get("CONNECT_WIFI_INTER")).equalsIgnoreCase("true")) {
+            if (Objects.requireNonNull(ADS_VALUES.get(Constants.CONNECT_WIFI_INTER)).equalsIgnoreCase("true")) {
                 showInterstitial();
             } else {
                 Intent intent = new Intent(requireActivity(), Activity_WifiList.class);
@@ -282,11 +283,11 @@ public class MenuFragment extends Fragment {
             // Wi-Fi info needs an active Wi-Fi connection first and then location permission. When
             // Wi-Fi is off, the enable-Wi-Fi dialog is shown instead of the screen.
             if (isWifiActive(context)) {
-                if (hasLocationPermission()) {
+                if (isLocationPermissionMissing()) {
                     location_Permission(context.getResources().getString(R.string.wiFi_list));
                 } else {
                     adButton = 1;
-                    if (Objects.requireNonNull(ADS_VALUES.get("WIFI_INFO_INTER")).equalsIgnoreCase("true")) {
+                    if (Objects.requireNonNull(ADS_VALUES.get(Constants.WIFI_INFO_INTER)).equalsIgnoreCase("true")) {
                         showInterstitial();
                     } else {
                         Intent intent = new Intent(requireActivity(), Activity_Information_Wifi.class);
@@ -316,7 +317,7 @@ public class MenuFragment extends Fragment {
             ApplicationClass.mLastClickTime = SystemClock.elapsedRealtime();
 
             adButton = 3;
-            if (Objects.requireNonNull(ADS_VALUES.get("GEN_PASS_INTER")).equalsIgnoreCase("true")) {
+            if (Objects.requireNonNull(ADS_VALUES.get(Constants.GEN_PASS_INTER)).equalsIgnoreCase("true")) {
                 showInterstitial();
             } else {
                 Intent intent = new Intent(requireActivity(), Activity_PasswordGenerator.class);
@@ -335,13 +336,13 @@ public class MenuFragment extends Fragment {
             ApplicationClass.mLastClickTime = SystemClock.elapsedRealtime();
 
             if (isWifiActive(context)) {
-                // hasLocationCamera is true when CAMERA is granted, so the permission dialog shows
-                // only when it is not.
-                if (!hasLocationCamera()) {
+                // hasCameraPermission is true when CAMERA is granted, so the permission dialog
+                // shows only when it is not.
+                if (!hasCameraPermission()) {
                     camera_Permission();
                 } else {
                     adButton = 4;
-                    if (Objects.requireNonNull(ADS_VALUES.get("SCAN_QR_INTER")).equalsIgnoreCase("true")) {
+                    if (Objects.requireNonNull(ADS_VALUES.get(Constants.SCAN_QR_INTER)).equalsIgnoreCase("true")) {
                         showInterstitial();
                     } else {
                         Intent intent = new Intent(requireActivity(), Activity_BarCodeScan.class);
@@ -363,11 +364,11 @@ public class MenuFragment extends Fragment {
             ApplicationClass.mLastClickTime = SystemClock.elapsedRealtime();
             // Unlike Wi-Fi info and the scanner, signal strength does not require an active Wi-Fi
             // connection, only location permission.
-            if (hasLocationPermission()) {
+            if (isLocationPermissionMissing()) {
                 location_Permission(context.getResources().getString(R.string.signal_strength));
             } else {
                 adButton = 5;
-                if (Objects.requireNonNull(ADS_VALUES.get("SIGNAL_STRENGTH_INTER")).equalsIgnoreCase("true")) {
+                if (Objects.requireNonNull(ADS_VALUES.get(Constants.SIGNAL_STRENGTH_INTER)).equalsIgnoreCase("true")) {
                     showInterstitial();
                 } else {
                     Intent intent = new Intent(requireActivity(), Activity_Signals_Strength.class);
@@ -386,7 +387,7 @@ public class MenuFragment extends Fragment {
             }
             ApplicationClass.mLastClickTime = SystemClock.elapsedRealtime();
             adButton = 6;
-            if (Objects.requireNonNull(ADS_VALUES.get("WHO_USE_MY_WIFI_INTER")).equalsIgnoreCase("true")) {
+            if (Objects.requireNonNull(ADS_VALUES.get(Constants.WHO_USE_MY_WIFI_INTER)).equalsIgnoreCase("true")) {
                 showInterstitial();
             } else {
                 Intent intent = new Intent(requireActivity(), WhoUseMyWifiActivity.class);
@@ -526,7 +527,7 @@ public class MenuFragment extends Fragment {
         return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
-    private void location_Permission(String wiFi_list) {
+    private void location_Permission(String title) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.location_permission);
@@ -538,7 +539,7 @@ public class MenuFragment extends Fragment {
         TextView permission_desc = dialog.findViewById(R.id.permission_desc);
         // The message is the screen title, a space, then the shared location explanation, for
         // example the signal-strength title followed by that text.
-        permission_desc.setText(wiFi_list + " " + context.getResources().getString(R.string.location_menu_permission_text));
+        permission_desc.setText(title + " " + context.getResources().getString(R.string.location_menu_permission_text));
         allow_permission.setOnClickListener(v -> {
             askLocationPermission();
             dialog.dismiss();
@@ -606,12 +607,12 @@ public class MenuFragment extends Fragment {
     }
 
     // Returns true when neither fine nor coarse location permission is granted
-    public boolean hasLocationPermission() {
+    public boolean isLocationPermissionMissing() {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
     }
 
-    public boolean hasLocationCamera() {
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    public boolean hasCameraPermission() {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void shareUs() {
