@@ -18,7 +18,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 
-@Suppress("UNUSED_EXPRESSION")
 class WhoUseMyWifiActivity : AppCompatActivity() {
     private lateinit var scanWifiButton: Button
     private lateinit var goBack: ImageView
@@ -72,8 +71,8 @@ class WhoUseMyWifiActivity : AppCompatActivity() {
         val connectedDevicesList = mutableListOf<Pair<String, String>>()
 
         // Get current Wi-Fi IP address (assuming connected)
-        val wifiInfo = wifiManager.dhcpInfo
-        val ipValue = wifiInfo.ipAddress
+        val dhcpInfo = wifiManager.dhcpInfo
+        val ipValue = dhcpInfo.ipAddress
         // dhcpInfo stores the first octet in the lowest byte, e.g. 0x0501A8C0 becomes bytes C0 A8
         // 01 05, which is 192.168.1.5.
         val ipBytes = byteArrayOf(
