@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 5: the main menu's entries, their gates, the dialogs, the popup, privacy and the banner. */
+/** The main menu's entries, their gates, the dialogs, the popup, privacy and the banner. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     private Activity main;

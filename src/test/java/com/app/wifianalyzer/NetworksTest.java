@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 6 and 11: the nearby networks, their signal, and joining one with its password. */
+/** The nearby networks, their signal, and joining one with its password. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworksTest {
     private Context app;

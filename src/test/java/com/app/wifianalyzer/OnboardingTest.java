@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
 
-/** Jobs 2, 3 and 4: the language, the intro slides and the terms. */
+/** The language, the intro slides and the terms. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private MyPreferences preferences;

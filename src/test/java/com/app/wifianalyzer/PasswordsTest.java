@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 and 9: the saved passwords and the password generator. */
+/** The saved passwords and the password generator. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordsTest {
     private Context app;

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 13: a push message that FCM delivers reaches the app's messaging service. */
+/** A push message that FCM delivers reaches the app's messaging service. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

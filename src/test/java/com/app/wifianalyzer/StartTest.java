@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the start, from the manifest's launcher to the next screen. */
+/** The start, from the manifest's launcher to the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -37,7 +37,7 @@ import java.util.concurrent.locks.LockSupport;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
-/** Jobs 7, 10 and 12: Wi-Fi info, the Wi-Fi QR code scan and who uses my Wi-Fi. */
+/** Wi-Fi info, the Wi-Fi QR code scan and who uses my Wi-Fi. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
     private static final String BSSID = "02:11:22:33:44:55";
